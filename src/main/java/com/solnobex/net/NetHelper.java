@@ -97,7 +97,7 @@ public class NetHelper {
         // time, not here.
         File file = new File(filePath);
         //设置多媒体类型  如果不清楚 就写成这样
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream")
                 ,file);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用fileName
         MultipartBody.Part filePart = MultipartBody.Part
@@ -112,7 +112,7 @@ public class NetHelper {
     public static Call<ResponseBody> uploadFile(String url,String fieldName,String filePath){
         File file = new File(filePath);
         //设置多媒体类型  如果不清楚 就写成这样
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream")
                 ,file);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用fieldName
         MultipartBody.Part filePart = MultipartBody.Part

@@ -1,5 +1,7 @@
 package com.solnobex.net;
 
+import com.solnobex.ui.bean.User;
+
 /**
  * @description:公共参数以及方法
  */
@@ -26,7 +28,7 @@ public class RequestData {
 
     //获取AccessToken
     public static String getAccessToken(){
-        return "";
+        return User.INSTANCE.getToken();
     }
 
 }
