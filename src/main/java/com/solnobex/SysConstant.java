@@ -19,6 +19,6 @@ public class SysConstant {
      * The payment endpoints use port 9999, unlike base_url, so changing base_url does not move
      * them.
      */
-    public static final String alipay_url = "http://server.example:9999/association/aliPay/goAppAlipay";
-    public static final String weixin_url = "http://server.example:9999/association/wxpay/goConfirm";
+    public static final String alipay_url = "https://server.example:9999/association/aliPay/goAppAlipay";
+    public static final String weixin_url = "https://server.example:9999/association/wxpay/goConfirm";
 }
