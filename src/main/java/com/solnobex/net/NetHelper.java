@@ -87,21 +87,20 @@ public class NetHelper {
     }
 
     /**
-     * Sends one file part and one text part. fileName is the form field name, and the part's
-     * filename comes from the file itself.
+     * Sends one file part and one text part. The file part's filename comes from the file itself.
      */
     public static Call<ResponseBody> uploadFile(String url,
                                                 String textName, String textValue,
-                                                String fileName, String filePath){
+                                                String fieldName, String filePath){
         // OkHttp reads the file only when the body is written, so a missing file fails at send
         // time, not here.
         File file = new File(filePath);
         //设置多媒体类型  如果不清楚 就写成这样
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream")
                 ,file);
-        // MultipartBody.Part  和后端约定好Key，这里的partName是用fileName
+        // MultipartBody.Part  和后端约定好Key，这里的partName是用fieldName
         MultipartBody.Part filePart = MultipartBody.Part
-                .createFormData(fileName,file.getName(),requestBody);
+                .createFormData(fieldName,file.getName(),requestBody);
         MultipartBody.Part textPart = MultipartBody.Part
                 .createFormData(textName,textValue);
         // Uploads build a new UploadFile service on every call, always from the first Retrofit
