@@ -121,11 +121,11 @@ public class NetHelper {
 
     public static Call<ResponseBody> uploadFile(String url,
                                                 Map<String,String> filePathMap,
-                                                Map<String,String> typeValueMap){
+                                                Map<String,String> textValueMap){
         // Each path entry gives one file part and each text entry gives one text part, in the
         // maps' iteration order.
         List<MultipartBody.Part> fileParts = new ArrayList<>(filePathMap.size());
-        List<MultipartBody.Part> textParts = new ArrayList<>(typeValueMap.size());
+        List<MultipartBody.Part> textParts = new ArrayList<>(textValueMap.size());
         Set<String> fileKeySet = filePathMap.keySet();
         File file;
         for (String key : fileKeySet) {
@@ -140,10 +140,10 @@ public class NetHelper {
                     .createFormData(key,file.getName(),requestBody);
             fileParts.add(filePart);
         }
-        Set<String> textKeySet = typeValueMap.keySet();
-        for (String typeKey : textKeySet) {
+        Set<String> textKeySet = textValueMap.keySet();
+        for (String textName : textKeySet) {
             MultipartBody.Part textPart = MultipartBody.Part
-                    .createFormData(typeKey,typeValueMap.get(typeKey));
+                    .createFormData(textName,textValueMap.get(textName));
             textParts.add(textPart);
         }
         return RetrofitFactory.getInstance().create(UploadFile.class).upload(url,fileParts,textParts);

@@ -16,7 +16,7 @@ import retrofit2.http.Url;
      @POST
      Call<ResponseBody> upload(@Url String url,
              @Part MultipartBody.Part file,
-             @Part MultipartBody.Part typeValue);
+             @Part MultipartBody.Part text);
 
      @Multipart
      @POST
@@ -30,5 +30,5 @@ import retrofit2.http.Url;
      @POST
      Call<ResponseBody> upload(@Url String url,
              @Part List<MultipartBody.Part> files,
-             @Part List<MultipartBody.Part> typeValues);
+             @Part List<MultipartBody.Part> texts);
  }
