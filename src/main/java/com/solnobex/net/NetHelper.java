@@ -9,7 +9,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -126,12 +125,10 @@ public class NetHelper {
         // maps' iteration order.
         List<MultipartBody.Part> fileParts = new ArrayList<>(filePathMap.size());
         List<MultipartBody.Part> textParts = new ArrayList<>(textValueMap.size());
-        Set<String> fileKeySet = filePathMap.keySet();
-        File file;
-        for (String key : fileKeySet) {
+        for (String key : filePathMap.keySet()) {
             // A null path value makes new File throw NullPointerException.
             String filePath = filePathMap.get(key);
-            file = new File(filePath);
+            File file = new File(filePath);
             //设置多媒体类型
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png")
                     ,file);
@@ -140,8 +137,7 @@ public class NetHelper {
                     .createFormData(key,file.getName(),requestBody);
             fileParts.add(filePart);
         }
-        Set<String> textKeySet = textValueMap.keySet();
-        for (String textName : textKeySet) {
+        for (String textName : textValueMap.keySet()) {
             MultipartBody.Part textPart = MultipartBody.Part
                     .createFormData(textName,textValueMap.get(textName));
             textParts.add(textPart);

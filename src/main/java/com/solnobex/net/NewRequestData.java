@@ -38,7 +38,6 @@ public class NewRequestData {
 
     //TODO 添加UID
     public static String getUID() {
-        String UID = "";
-        return UID;
+        return "";
     }
 }

@@ -3,7 +3,6 @@ package com.solnobex.net.interceptor;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -13,7 +12,6 @@ public class NoneInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        return chain.proceed(request);
+        return chain.proceed(chain.request());
     }
 }
